@@ -35,7 +35,7 @@ class Plansza
         int r1=r.nextInt();
         if (r1<0)
             r1=-r1;
-        return (r1)%n;
+        return Math.abs(r1%n);
     }
 
     void generuj(int liczbaGranic)
