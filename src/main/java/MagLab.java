@@ -3,8 +3,6 @@
  * unfairness score, and prints its drawing and wall description. The description, or a failure
  * text, is returned, so the console entry point and the mobile front end share one path.
  */
-import java.io.PrintStream;
-
 public class MagLab
 {
 
@@ -16,7 +14,6 @@ public class MagLab
                                       )
    {
        Plansza plansza = null;
-       int liczbaNiesprawiedliwosci = 0;
 
        // z 10 wygenerowanych plansz wybierana jest najsprawiedliwsza
        for (int t=1; t<=10; t++)
