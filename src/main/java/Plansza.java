@@ -183,7 +183,7 @@ class Plansza
             {
                 String str1=" ";
                 for (int x=0; x<X; x++)
-                    str1+=(aPola[x][y].abGran[0])?"- ":"  ";
+                    str1+=(aPola[x][y].abGran[Pole.GORA])?"- ":"  ";
                 str1+="\n";
                 str+=str1;
             }
@@ -193,7 +193,7 @@ class Plansza
                 {
                     // # marks cells lit by the last czyOk, and * marks the rest.
                     str1+=(aPola[x][y].b)?"#":"*";
-                    str1+=(x!=X-1 && !aPola[x][y].abGran[1])?" ":"|";
+                    str1+=(x!=X-1 && !aPola[x][y].abGran[Pole.PRAWO])?" ":"|";
                 }
                 str1+="\n";
                 str+=str1;
@@ -218,13 +218,13 @@ class Plansza
             // Rows with a top wall are written as bare digits; for example, walls above rows 2 and
             // 4 plus a right wall beside row 0 give "- 24 | 1".
             for (int y=1; y<Y; y++)
-                if (aPola[x][y].abGran[0])
+                if (aPola[x][y].abGran[Pole.GORA])
                     o+=""+y;
             if (x<X-1)
             {
                 o+=" | ";
                 for (int y=0; y<Y; y++)
-                    if (aPola[x][y].abGran[1])
+                    if (aPola[x][y].abGran[Pole.PRAWO])
                         o+=""+(y+1);
             }
             o+="\n";
