@@ -2,8 +2,8 @@
  * Holds a grid of cells with walls and builds a random maze in which every cell stays reachable
  * from the top-left corner. generuj adds random walls and keeps each one only if the zapal flood
  * fill in czyOk still reaches every cell. It then scores the board with niesprawiedliwosc, which
- * runs the breadth-first liczDrogi from each corner. The cells' b and m_nOdl fields are shared
- * scratch state reset before each pass, and rysunek draws b as the last czyOk left it.
+ * runs the breadth-first liczDrogi from each corner. The cells' zapalone and m_nOdl fields are
+ * shared scratch state reset before each pass; rysunek draws zapalone as the last czyOk left it.
  */
 import java.util.Random;
 import java.util.Vector;
@@ -74,9 +74,9 @@ class Plansza
     void zapal(int x, int y)
     {
         // The lit flag doubles as the visited mark, which ends the recursion.
-        if (aPola[x][y].b)
+        if (aPola[x][y].zapalone)
             return;
-        aPola[x][y].b=true;
+        aPola[x][y].zapalone=true;
         for (int kie=0; kie<4; kie++)
         {
             Pole s=aPola[x][y].dajSasiada(kie);
@@ -90,11 +90,11 @@ class Plansza
         boolean mozna=true;
         for (int x=0; x<X; x++)
             for (int y=0; y<Y; y++)
-                aPola[x][y].b=false;
+                aPola[x][y].zapalone=false;
         zapal(0,0);
         for (int x=0; x<X; x++)
             for (int y=0; y<Y; y++)
-                if (!aPola[x][y].b)
+                if (!aPola[x][y].zapalone)
                     mozna=false;
         return mozna;
     }
@@ -192,7 +192,7 @@ class Plansza
                 for (int x=0; x<X; x++)
                 {
                     // # marks cells lit by the last czyOk, and * marks the rest.
-                    str1+=(aPola[x][y].b)?"#":"*";
+                    str1+=(aPola[x][y].zapalone)?"#":"*";
                     str1+=(x!=X-1 && !aPola[x][y].abGran[Pole.PRAWO])?" ":"|";
                 }
                 str1+="\n";

@@ -10,7 +10,7 @@ class Pole
     static final int DOL=2;
     static final int LEWO=3;
     boolean[] abGran; // gora, prawo
-    boolean b; // wykorzystywana w testach
+    boolean zapalone; // wykorzystywana w testach
     int m_nOdl; // odleglosc, wykorzystywana w liczDrogi
     int m_x;
     int m_y;
