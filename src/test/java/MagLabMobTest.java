@@ -1,5 +1,5 @@
 /*
- * Jobs 3 and 4: MagLabMob started by MicroEmulator's headless runtime shows the board description
+ * MagLabMob started by MicroEmulator's headless runtime shows the board description
  * in a TextBox with an Exit command, and choosing Exit ends the MIDlet.
  */
 import static org.junit.Assert.assertEquals;

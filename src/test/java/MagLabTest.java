@@ -1,5 +1,5 @@
 /*
- * Jobs 1 and 2: the console program and the shared dajOpisPlanszy call, with System.out captured.
+ * The console program and the shared dajOpisPlanszy call, with System.out captured.
  */
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
